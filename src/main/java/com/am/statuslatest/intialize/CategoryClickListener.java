@@ -1,0 +1,5 @@
+package com.am.statuslatest.intialize;
+
+public interface CategoryClickListener {
+    void categoryItemClick(int value);
+}
