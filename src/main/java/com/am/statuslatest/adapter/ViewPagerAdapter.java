@@ -31,18 +31,13 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View container, int position) {
-        ViewHolder holder;
-        View vi = null;
-        if (vi == null) {
-            vi = inflater.inflate(R.layout.status_item, null);
-            holder = new ViewHolder();
-            holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
-            holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
-            vi.setTag(holder);
-        } else
-            holder = (ViewHolder) vi.getTag();
+        View vi = inflater.inflate(R.layout.status_item, null);
+        ViewHolder holder = new ViewHolder();
+        holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
+        holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
+        vi.setTag(holder);
 
-        holder.txtindicator.setText(String.valueOf(position + 1 + "/" + total));
+        holder.txtindicator.setText(position + 1 + "/" + total);
         holder.txtstatus.setText(messageList.get(position));
 
 
@@ -61,7 +56,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
