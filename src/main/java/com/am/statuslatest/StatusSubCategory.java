@@ -25,8 +25,8 @@ public class StatusSubCategory extends AppCompatActivity {
     private RecyclerView recyclerView;
     private CategoryItemAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private SqlLiteDbHelper dbHelper = new SqlLiteDbHelper(this);
-    private ArrayList<String> categorylist = new ArrayList<>();
+    private SqlLiteDbHelper dbHelper;
+    private ArrayList<String> statusList = new ArrayList<>();
     private int cat_id;
     private String tableName;
 
@@ -59,7 +59,6 @@ public class StatusSubCategory extends AppCompatActivity {
             setTitle(catTitle);
         else
             setTitle(getString(R.string.header_title));
-        layoutManager = new LinearLayoutManager(this);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         if (Utility.isInternetAvailable(this)) {
@@ -77,7 +76,7 @@ public class StatusSubCategory extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         Loaddata();
-        adapter = new CategoryItemAdapter(this, categorylist, catTitle);
+        adapter = new CategoryItemAdapter(this, statusList, catTitle);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
@@ -85,7 +84,7 @@ public class StatusSubCategory extends AppCompatActivity {
     public void messageItemClick(int pos) {
 
         Intent intent = new Intent(this, StatusMainPage.class);
-        intent.putExtra("statusList", categorylist);
+        intent.putExtra("statusList", statusList);
         intent.putExtra("position", pos);
         intent.putExtra("catTitle", catTitle);
         startActivity(intent);
@@ -94,8 +93,7 @@ public class StatusSubCategory extends AppCompatActivity {
     }
 
     public void Loaddata() {
-        ArrayList<String> cat = dbHelper.GetMessageLIMIT("" + cat_id, tableName);
-        categorylist.addAll(cat);
+        statusList.addAll(dbHelper.GetMessageLIMIT("" + cat_id, tableName));
     }
 
     @Override
