@@ -27,7 +27,7 @@ public class StatusSplash extends AppCompatActivity {
 	 */
 	private class TimerTask extends AsyncTask<Void, Void, Void> {
 
-		long sleepMS = 3000;
+		long sleepMS;
 
 
 		private TimerTask() {

@@ -1,5 +1,5 @@
 package com.am.statuslatest.intialize;
 
 public interface CategoryClickListener {
-    void categoryItemClick(int value);
+    void categoryItemClick(int position);
 }
