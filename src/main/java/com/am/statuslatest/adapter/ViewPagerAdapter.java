@@ -35,7 +35,6 @@ public class ViewPagerAdapter extends PagerAdapter {
         ViewHolder holder = new ViewHolder();
         holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
         holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
-        vi.setTag(holder);
 
         holder.txtindicator.setText(position + 1 + "/" + total);
         holder.txtstatus.setText(messageList.get(position));
